@@ -1,0 +1,10 @@
+package com.ixberio.klikinapp.model.entities;
+
+public class CustomerDTO {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixberio.klikinapp.views.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class HomeActivity extends AppCompatActivity {
+}
